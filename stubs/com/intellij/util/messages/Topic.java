@@ -14,4 +14,9 @@ public class Topic<L> {
     public Class<L> getListenerClass() {
         return listenerClass;
     }
+
+    @Override
+    public String toString() {
+        return displayName;
+    }
 }
