@@ -51,7 +51,7 @@ public abstract class GenericComponent {
                     // param_0 and param_2.
                     if (params[i] != null) {
                         try {
-                            data.put("param_" + i, params[i].toString());
+                            data.put("param_" + i, JSONHelper.convertJavaObjectIntoJsonObject(params[i]));
                         } catch (JSONException e) {
                             LOG.warn(e.getMessage());
                         }
@@ -59,9 +59,9 @@ public abstract class GenericComponent {
                 }
             }
 
-            // logTheEvent puts componentType in front again, so type "Editor" and method "opened"
-            // send "EditorEditor_opened".
-            logTheEvent(componentType + '_' + event.getName(), data);
+            // logTheEvent puts componentType in front, so type "Editor" and method "opened" send
+            // "Editor_opened".
+            logTheEvent("_" + event.getName(), data);
         }
     };
 

@@ -14,11 +14,11 @@ public class EditorComponentTest {
 
     @Test
     public void aFileOpenedInTheProjectGoesOutAsARecord() throws Exception {
-        JSONObject record = TraceRecord.of(() -> IdeHost.main(new String[]{"my project", "/tmp/a.txt"}));
+        JSONObject record = TraceRecord.of(() -> IdeHost.main(new String[]{"my project", "/tmp/a+50%.txt"}));
 
-        assertEquals("editor_editor_file_opened", record.getString("action"));
+        assertEquals("editor_file_opened", record.getString("action"));
         JSONObject properties = new JSONObject(record.getString("properties"));
-        assertEquals("/tmp/a.txt", properties.getJSONObject("data").getString("param_1"));
+        assertEquals("/tmp/a+50%.txt", properties.getJSONObject("data").getString("param_1"));
         assertFalse(properties.getJSONObject("data").has("param_0"));
         assertEquals("my project", properties.getJSONObject("Editor").getString("name"));
     }
