@@ -28,11 +28,11 @@ public class RestService {
         // type
         JSONHelper.insertIntoJsonObject(payload, "type", type);
 
-        String ascillCorrect = data.toString().replace("%22","%20");
+        String encodedQuotesAsSpaces = data.toString().replace("%22","%20");
         // The one-argument decode uses the platform default charset. Backslashes are doubled after
         // decoding, so "a\b" becomes "a\\b".
-        String properties_data = URLDecoder.decode(ascillCorrect).replace("\\","\\\\");
-        TraceUtils.trace(payload.getString("type"), properties_data);
+        String propertiesData = URLDecoder.decode(encodedQuotesAsSpaces).replace("\\","\\\\");
+        TraceUtils.trace(payload.getString("type"), propertiesData);
 
     }
 }
