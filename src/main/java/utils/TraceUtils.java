@@ -129,10 +129,10 @@ public class TraceUtils {
             proxy = new HttpHost(httpConfigurable.PROXY_HOST, httpConfigurable.PROXY_PORT);
             if (httpConfigurable.PROXY_AUTHENTICATION) {
                 String name = httpConfigurable.getProxyLogin();
-                String pd = httpConfigurable.getPlainProxyPassword();
+                String password = httpConfigurable.getPlainProxyPassword();
                 // Credentials are built only when both the login and the password are non-empty.
-                if (StringUtils.isNotEmpty(name) && StringUtils.isNotEmpty(pd)) {
-                    credentials = new UsernamePasswordCredentials(name, pd);
+                if (StringUtils.isNotEmpty(name) && StringUtils.isNotEmpty(password)) {
+                    credentials = new UsernamePasswordCredentials(name, password);
                 }
             }
         }
